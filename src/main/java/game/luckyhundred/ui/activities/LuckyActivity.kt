@@ -547,7 +547,7 @@ class LuckyActivity : BaseActivity(), WinCollectedListener, JmListener, CmListen
     }
 
     private fun submitBetting() {
-        isBettingSubmitting = true
+        isBettingSubmitted = true
         mBinding.messageTv.text = "Please wait while submitting you bet."
         mBinding.progress.visibility = View.VISIBLE
         mBinding.betOkTv.isEnabled = false

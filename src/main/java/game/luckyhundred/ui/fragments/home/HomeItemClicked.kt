@@ -1,0 +1,5 @@
+package game.luckyhundred.ui.fragments.home
+
+interface HomeItemClicked {
+    fun onItemClick(position: Int)
+}

@@ -1,0 +1,5 @@
+package game.luckyhundred.ui.interfaces
+
+interface JmListener {
+    fun onJmClick(andar: String, bahar: String, amount: Int)
+}
