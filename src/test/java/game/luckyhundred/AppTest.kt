@@ -5,8 +5,10 @@ import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.widget.EditText
+import android.widget.TextView
 import game.luckyhundred.stub.GameServer
 import game.luckyhundred.ui.activities.LoginActivity
+import game.luckyhundred.ui.activities.MainActivity
 import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
@@ -53,6 +55,13 @@ abstract class AppTest {
         var next: Intent? = null
         waitUntil { next = shadowOf(login).nextStartedActivity; next != null }
         return next!!
+    }
+
+    /** Logs in and opens the home screen once it shows the points. */
+    fun home(): MainActivity {
+        val home = start(login(), MainActivity::class.java)
+        waitUntil { home.findViewById<TextView>(R.id.point_tv).text.isNotEmpty() }
+        return home
     }
 
     fun <T : Activity> start(intent: Intent, type: Class<T>): T =

@@ -36,8 +36,7 @@ class LuckyTest : AppTest() {
      * Without beforeBoard it waits for the board's status; beforeBoard runs before the board opens.
      */
     private fun open(row: Int, beforeBoard: (() -> Unit)? = null) {
-        val home = start(login(), MainActivity::class.java)
-        waitUntil { home.findViewById<TextView>(R.id.point_tv).text.isNotEmpty() }
+        val home = home()
         home.findViewById<RecyclerView>(R.id.home_list_rv).findViewHolderForAdapterPosition(row)!!.itemView.performClick()
         beforeBoard?.invoke()
         board = start(shadowOf(home).nextStartedActivity, LuckyActivity::class.java)
