@@ -48,6 +48,7 @@ class LuckyTest : AppTest() {
     private fun tap(slot: Int) = board.findViewById<GridView>(R.id.game_grid).performItemClick(null, slot, 0)
     private fun amount(slot: Int) = (board.findViewById<GridView>(R.id.game_grid).adapter.getItem(slot) as BettingModel).amount
     private fun idleFor(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+    private fun app(): Context = RuntimeEnvironment.getApplication()
     private fun dialog(tag: String) = board.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
 
     @Test
@@ -140,7 +141,7 @@ class LuckyTest : AppTest() {
 
     @Test
     fun submitSendsTheBetAndPrintsTheTicket() {
-        val bluetooth = (board().getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        val bluetooth = (app().getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
         val printer = bluetooth.getRemoteDevice("00:11:22:33:44:55")
         shadowOf(bluetooth).setBondedDevices(setOf(printer))
         open(0)
@@ -163,11 +164,9 @@ class LuckyTest : AppTest() {
         assertEquals("0", text(R.id.betting_tv))
     }
 
-    private fun board(): Context = RuntimeEnvironment.getApplication()
-
     @Test
     fun ticketWithoutPrinterSaysSo() {
-        PrintBluetooth4().printBetting(board(), "RBL", "9000000001", "1", "now", emptyList(), 0)
+        PrintBluetooth4().printBetting(app(), "RBL", "9000000001", "1", "now", emptyList(), 0)
         assertEquals("No paired printer found", ShadowToast.getTextOfLatestToast())
     }
 
@@ -230,7 +229,7 @@ class LuckyTest : AppTest() {
         open(1)
         board.onBackPressed()
         assertEquals(MainActivity::class.java.name, shadowOf(board).nextStartedActivity.component!!.className)
-        open(1) { SharedPrefHelper.setSessionId(board(), "stale") }
+        open(1) { SharedPrefHelper.setSessionId(app(), "stale") }
         waitUntil { board.isFinishing }
         assertEquals(LoginActivity::class.java.name, shadowOf(board).nextStartedActivity.component!!.className)
     }
