@@ -15,8 +15,8 @@ import java.util.UUID
 
 /**
  * Game 145 runs countdown rounds of roundSeconds: when one ends it draws the open number (nextDraw
- * if set, else a random one), pays the round's winning bets into the players' WinningAmount and
- * opens the next round. The other games keep one open round. clock gives the time in ms.
+ * if set, else a random one), pays the round's winning bets into the players' WinningAmount (sent as
+ * decimal text) and opens the next round. The other games keep one open round. clock gives the time in ms.
  */
 class GameServer(
     port: Int = PORT,
@@ -145,7 +145,7 @@ class GameServer(
             "Status" to "1", "BalAmount" to "${player.balance}", "RoundNo" to "${game.round}",
             "LastFiveOpenNO" to game.lastFive.joinToString(",") { "%02d".format(it) },
             "OpenNo" to "%02d".format(open), "A_OpenNo" to "${open / 10}", "B_OpenNo" to "${open % 10}",
-            "Timer" to "${secondsLeft(gameId, game)}", "WinningAmount" to "${player.winning}",
+            "Timer" to "${secondsLeft(gameId, game)}", "WinningAmount" to "${player.winning}.00",
             "LastBetData" to tickets.filter { it.player == player && it.gameId == gameId && it.round == game.round }
                 .joinToString(";") { it.amounts.joinToString(",") }
         )

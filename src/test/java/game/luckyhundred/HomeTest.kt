@@ -17,7 +17,9 @@ import game.luckyhundred.util.Utils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import java.net.ServerSocket
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -47,6 +49,18 @@ class HomeTest : AppTest() {
         assertEquals(LuckyActivity::class.java.name, next.component!!.className)
         assertEquals(263, (next.getSerializableExtra("game") as HomeItemModel).id)
         assertTrue(home.isFinishing)
+    }
+
+    @Test
+    fun homeLeftBeforeItsPointsFailStillSaysSo() {
+        val intent = login()
+        ServerSocket(0).use {
+            System.setProperty("luckyhundred.server", "http://localhost:${it.localPort}/")
+            val home = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+            home.get().findViewById<RecyclerView>(R.id.home_list_rv).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            home.pause().stop().destroy()
+        }
+        waitUntil { ShadowToast.getTextOfLatestToast() == RuntimeEnvironment.getApplication().getString(R.string.api_failed) }
     }
 
     @Test

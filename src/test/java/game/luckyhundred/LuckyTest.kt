@@ -24,12 +24,15 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 class LuckyTest : AppTest() {
     private lateinit var board: LuckyActivity
+    private lateinit var controller: ActivityController<LuckyActivity>
 
     /**
      * Logs in and opens the home screen's game in that row: 0 is RBL (145), 1 Faridabad (263).
@@ -39,7 +42,8 @@ class LuckyTest : AppTest() {
         val home = home()
         home.findViewById<RecyclerView>(R.id.home_list_rv).findViewHolderForAdapterPosition(row)!!.itemView.performClick()
         beforeBoard?.invoke()
-        board = start(shadowOf(home).nextStartedActivity, LuckyActivity::class.java)
+        controller = Robolectric.buildActivity(LuckyActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        board = controller.get()
         if (beforeBoard == null) waitUntil { text(R.id.last_1).isNotEmpty() || text(R.id.timer_tv).isNotEmpty() }
     }
 
@@ -165,6 +169,20 @@ class LuckyTest : AppTest() {
     }
 
     @Test
+    fun boardLeftBeforeItsResetStartsNoTimer() {
+        open(0)
+        tap(0)
+        click(R.id.bet_ok_tv)
+        waitUntil { text(R.id.message_tv) == "Bet of 1 placed, token 1" }
+        controller.pause().stop().destroy()
+        idleFor(2)
+        waitUntil { board.findViewById<View>(R.id.progress).visibility == View.GONE }
+        val left = text(R.id.timer_tv)
+        idleFor(3)
+        assertEquals(left, text(R.id.timer_tv))
+    }
+
+    @Test
     fun ticketWithoutPrinterSaysSo() {
         PrintBluetooth4().printBetting(app(), "RBL", "9000000001", "1", "now", emptyList(), 0)
         assertEquals("No paired printer found", ShadowToast.getTextOfLatestToast())
@@ -216,7 +234,7 @@ class LuckyTest : AppTest() {
         idleFor(59)
         waitUntil { dialog("WinningDialog") != null }
         val win = dialog("WinningDialog")!!.requireView()
-        assertEquals("900", win.findViewById<TextView>(R.id.text_amount).text)
+        assertEquals("900.00", win.findViewById<TextView>(R.id.text_amount).text)
         win.findViewById<View>(R.id.take_btn).performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "Win Collected" }
         assertEquals(10890, server.players.getValue("9000000001").balance)

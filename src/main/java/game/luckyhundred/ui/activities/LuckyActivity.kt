@@ -211,10 +211,11 @@ class LuckyActivity : BaseActivity(), WinCollectedListener, JmListener, CmListen
     }
 
     /**
-     * A null timer leaves the current countdown and _timerEnabled unchanged.
+     * A null timer, or a reply that arrives after onDestroy, leaves the current countdown and
+     * _timerEnabled unchanged.
      */
     private fun startTimer(timer: String?) {
-        if (timer != null) {
+        if (timer != null && !isDestroyed) {
             gameTime = timer.toInt()
             initTimer()
             _timerEnabled = true
@@ -351,8 +352,8 @@ class LuckyActivity : BaseActivity(), WinCollectedListener, JmListener, CmListen
                 mBinding.timerTv.text = "00:00"
                 // With a pending win, this waits for collection, whose success path starts the
                 // next round. Otherwise the next round starts with status "game", which may show
-                // the number that just opened. winningPoints must be integer text here.
-                if (winningPoints.toInt() > 0) {
+                // the number that just opened. winningPoints arrives as decimal text, e.g. "900.00".
+                if (winningPoints.toDouble().toInt() > 0) {
                     mBinding.messageTv.text = "Please take Amount"
                 } else {
                     mBinding.messageTv.text = "Wait for Next Round"
@@ -606,6 +607,10 @@ class LuckyActivity : BaseActivity(), WinCollectedListener, JmListener, CmListen
 
             override fun onFailure(call: Call<BetResponseModel>, t: Throwable) {
                 mBinding.progress.visibility = View.GONE
+                // The bet was not placed: the user may retry, change or cancel it.
+                isBettingSubmitted = false
+                updateAmount(0)
+                enableJmCM()
                 ToastHelper.showSnackBar(mBinding.root, getString(R.string.api_failed))
             }
         })
@@ -803,7 +808,7 @@ class LuckyActivity : BaseActivity(), WinCollectedListener, JmListener, CmListen
     }
 
     override fun setWinning(winAmount: Int) {
-        if (winningPoints.toInt() > 0) {
+        if (winningPoints.toDouble().toInt() > 0) {
             showWinningDialog(winningPoints)
         }
     }

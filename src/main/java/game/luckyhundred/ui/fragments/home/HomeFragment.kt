@@ -74,7 +74,8 @@ class HomeFragment : Fragment(), HomeItemClicked {
 
             override fun onFailure(call: Call<UserPointResponse>, t: Throwable) {
                 mBinding.progressbar.visibility = View.GONE
-                ToastHelper.showSnackBar(mBinding.root, getString(R.string.api_failed))
+                // mContext, as the fragment may be detached once a game row has finished the host.
+                ToastHelper.showSnackBar(mBinding.root, mContext.getString(R.string.api_failed))
             }
         })
     }
