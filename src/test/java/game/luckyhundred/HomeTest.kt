@@ -14,10 +14,10 @@ import game.luckyhundred.ui.activities.MainActivity
 import game.luckyhundred.ui.fragments.home.HomeItemModel
 import game.luckyhundred.util.SharedPrefHelper
 import game.luckyhundred.util.Utils
+import java.net.ServerSocket
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import java.net.ServerSocket
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
