@@ -86,7 +86,7 @@ class LuckyActivity : BaseActivity(), WinCollectedListener, JmListener, CmListen
      * Same comma format the status reply uses for lastFive, with indices 0 to 4.
      */
     private var last5: String = "0,0,0,0,0"
-    private var _timerEnabled = false
+    private var isTimerEnabled = false
     private var lastBetOnIndex = -1
     lateinit var mediaPlayer: MediaPlayer
     private lateinit var fromGame: String
@@ -107,7 +107,7 @@ class LuckyActivity : BaseActivity(), WinCollectedListener, JmListener, CmListen
         // -1 until startTimer sets it, so the grid's "gameTime > 5" check rejects taps until the
         // first timer value arrives. Other games keep 900, so that check always passes.
         if (game.id == 145) {
-            _timerEnabled = true
+            isTimerEnabled = true
             gameTime = -1
         }
         fromGame = game.name
@@ -212,13 +212,13 @@ class LuckyActivity : BaseActivity(), WinCollectedListener, JmListener, CmListen
 
     /**
      * A null timer, or a reply that arrives after onDestroy, leaves the current countdown and
-     * _timerEnabled unchanged.
+     * isTimerEnabled unchanged.
      */
     private fun startTimer(timer: String?) {
         if (timer != null && !isDestroyed) {
             gameTime = timer.toInt()
             initTimer()
-            _timerEnabled = true
+            isTimerEnabled = true
         }
     }
 
@@ -244,7 +244,7 @@ class LuckyActivity : BaseActivity(), WinCollectedListener, JmListener, CmListen
         initCoins()
         init100Grid()
         hideTimer()
-        if (_timerEnabled) {
+        if (isTimerEnabled) {
             showTimer()
         }
         updateAmount(0)
