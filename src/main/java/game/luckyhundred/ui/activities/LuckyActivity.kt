@@ -468,50 +468,28 @@ class LuckyActivity : BaseActivity(), WinCollectedListener, JmListener, CmListen
             } else {
                 value = "00"
             }
-            val `object` =
-                BettingModel(i, 0, value)
-            bettingModels.add(`object`)
+            bettingModels.add(BettingModel(i, 0, value))
         }
-        var tObj = BettingModel(100, 0, "A1")
-        bettingModels.add(tObj)
-        tObj = BettingModel(101, 0, "A2")
-        bettingModels.add(tObj)
-        tObj = BettingModel(102, 0, "A3")
-        bettingModels.add(tObj)
-        tObj = BettingModel(103, 0, "A4")
-        bettingModels.add(tObj)
-        tObj = BettingModel(104, 0, "A5")
-        bettingModels.add(tObj)
-        tObj = BettingModel(105, 0, "A6")
-        bettingModels.add(tObj)
-        tObj = BettingModel(106, 0, "A7")
-        bettingModels.add(tObj)
-        tObj = BettingModel(107, 0, "A8")
-        bettingModels.add(tObj)
-        tObj = BettingModel(108, 0, "A9")
-        bettingModels.add(tObj)
-        tObj = BettingModel(109, 0, "A0")
-        bettingModels.add(tObj)
-        tObj = BettingModel(110, 0, "B1")
-        bettingModels.add(tObj)
-        tObj = BettingModel(111, 0, "B2")
-        bettingModels.add(tObj)
-        tObj = BettingModel(112, 0, "B3")
-        bettingModels.add(tObj)
-        tObj = BettingModel(113, 0, "B4")
-        bettingModels.add(tObj)
-        tObj = BettingModel(114, 0, "B5")
-        bettingModels.add(tObj)
-        tObj = BettingModel(115, 0, "B6")
-        bettingModels.add(tObj)
-        tObj = BettingModel(116, 0, "B7")
-        bettingModels.add(tObj)
-        tObj = BettingModel(117, 0, "B8")
-        bettingModels.add(tObj)
-        tObj = BettingModel(118, 0, "B9")
-        bettingModels.add(tObj)
-        tObj = BettingModel(119, 0, "B0")
-        bettingModels.add(tObj)
+        bettingModels.add(BettingModel(100, 0, "A1"))
+        bettingModels.add(BettingModel(101, 0, "A2"))
+        bettingModels.add(BettingModel(102, 0, "A3"))
+        bettingModels.add(BettingModel(103, 0, "A4"))
+        bettingModels.add(BettingModel(104, 0, "A5"))
+        bettingModels.add(BettingModel(105, 0, "A6"))
+        bettingModels.add(BettingModel(106, 0, "A7"))
+        bettingModels.add(BettingModel(107, 0, "A8"))
+        bettingModels.add(BettingModel(108, 0, "A9"))
+        bettingModels.add(BettingModel(109, 0, "A0"))
+        bettingModels.add(BettingModel(110, 0, "B1"))
+        bettingModels.add(BettingModel(111, 0, "B2"))
+        bettingModels.add(BettingModel(112, 0, "B3"))
+        bettingModels.add(BettingModel(113, 0, "B4"))
+        bettingModels.add(BettingModel(114, 0, "B5"))
+        bettingModels.add(BettingModel(115, 0, "B6"))
+        bettingModels.add(BettingModel(116, 0, "B7"))
+        bettingModels.add(BettingModel(117, 0, "B8"))
+        bettingModels.add(BettingModel(118, 0, "B9"))
+        bettingModels.add(BettingModel(119, 0, "B0"))
         mBinding.gameGrid.adapter = bettingAdapter
         bettingAdapter.setData(bettingModels)
         mBinding.gameGrid.onItemClickListener =
@@ -819,10 +797,10 @@ class LuckyActivity : BaseActivity(), WinCollectedListener, JmListener, CmListen
     private fun printButton() {
         val betOnList: MutableList<BettingModel> = ArrayList()
         var totalBetAmount = 0
-        for (`object` in bettingModels) {
-            if (`object`.amount > 0) {
-                betOnList.add(`object`)
-                totalBetAmount += `object`.amount
+        for (model in bettingModels) {
+            if (model.amount > 0) {
+                betOnList.add(model)
+                totalBetAmount += model.amount
             }
         }
         PrintBluetooth4().printBetting(
