@@ -673,14 +673,14 @@ class LuckyActivity : BaseActivity(), WinCollectedListener, JmListener, CmListen
     private fun showOpenNumber(openNum: Int) {
         try {
             if (!mFragmentManager.isDestroyed) {
-                val cmDialog: DialogFragment =
+                val numberOpenDialog: DialogFragment =
                     NumberOpenDialog.newInstance(
                         getString(R.string.app_name),
                         getString(R.string.confirm_password),
                         openNum,
                         this
                     )
-                cmDialog.show(mFragmentManager, "NumberOpenDialog")
+                numberOpenDialog.show(mFragmentManager, "NumberOpenDialog")
             }
         } catch (e: Exception) {
             e.printStackTrace()
