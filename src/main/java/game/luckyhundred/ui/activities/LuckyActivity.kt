@@ -707,13 +707,11 @@ class LuckyActivity : BaseActivity(), WinCollectedListener, JmListener, CmListen
      * balance. Characters must be digits or toInt throws.
      */
     override fun onJmClick(andar: String, bahar: String, amount: Int) {
-        val arr1Andar =
-            andar.toCharArray()
-        val arr1Bahar =
-            bahar.toCharArray()
+        val andarDigits = andar.toCharArray()
+        val baharDigits = bahar.toCharArray()
         val betOnNumArr = ArrayList<Int>()
-        for (a in arr1Andar) {
-            for (b in arr1Bahar) {
+        for (a in andarDigits) {
+            for (b in baharDigits) {
                 betOnNumArr.add(("" + a + "" + b).toInt())
             }
         }
@@ -743,13 +741,10 @@ class LuckyActivity : BaseActivity(), WinCollectedListener, JmListener, CmListen
      * and each one is charged.
      */
     override fun onCmClick(andarStr: String, amount: Int, checked: Boolean) {
-        val arr1Andar =
-            andarStr.toCharArray()
-        val arr1Bahar =
-            andarStr.toCharArray()
+        val digits = andarStr.toCharArray()
         val betOnNumArr = ArrayList<Int>()
-        for (a in arr1Andar) {
-            for (b in arr1Bahar) {
+        for (a in digits) {
+            for (b in digits) {
                 if (checked) {
                     betOnNumArr.add(("" + a + "" + b).toInt())
                 } else if (a != b) {
