@@ -316,9 +316,9 @@ class LuckyActivity : BaseActivity(), WinCollectedListener, JmListener, CmListen
             1000
         ) {
             @SuppressLint("DefaultLocale")
-            override fun onTick(l: Long) {
+            override fun onTick(millisUntilFinished: Long) {
                 // E.g. 125400 ms left gives 125 s, shown as "02:05".
-                val tSec = (l / 1000).toInt()
+                val tSec = (millisUntilFinished / 1000).toInt()
                 val min = tSec / 60
                 val sec = tSec % 60
                 mBinding.timerTv.text = String.format("%02d", min) + ":" + String.format("%02d", sec)
