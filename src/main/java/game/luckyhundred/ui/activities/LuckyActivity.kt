@@ -596,7 +596,7 @@ class LuckyActivity : BaseActivity(), WinCollectedListener, JmListener, CmListen
 
     private fun takeWinningClicked() {
         val request =
-            WinningRequest(SharedPrefHelper.getDesignation(mContext), winningPoints.toString(), gameId.toString())
+            WinningRequest(SharedPrefHelper.getDesignation(mContext), winningPoints, gameId.toString())
         mBinding.progress.visibility = View.VISIBLE
         val apiService =
             ApiClient.buildService(ApiService::class.java)
