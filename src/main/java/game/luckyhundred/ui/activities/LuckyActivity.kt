@@ -37,7 +37,6 @@ import game.luckyhundred.util.DateUtil
 import game.luckyhundred.util.SharedPrefHelper
 import game.luckyhundred.util.ToastHelper
 import game.luckyhundred.util.Utils
-import java.io.Serializable
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -285,7 +284,7 @@ class LuckyActivity : BaseActivity(), WinCollectedListener, JmListener, CmListen
         }
         mBinding.viewBetting.setOnClickListener { v: View? ->
             val intent = Intent(mContext, ViewBettingActivity::class.java)
-            intent.putExtra("bet_list", bettingModels as Serializable)
+            intent.putExtra("bet_list", bettingModels)
             intent.putExtra("from", fromGame)
             startActivity(intent)
         }
