@@ -492,7 +492,7 @@ class LuckyActivity : BaseActivity(), WinCollectedListener, JmListener, CmListen
         mBinding.gameGrid.adapter = bettingAdapter
         bettingAdapter.setData(bettingModels)
         mBinding.gameGrid.onItemClickListener =
-            AdapterView.OnItemClickListener { adapterView: AdapterView<*>?, view: View?, position: Int, l: Long ->
+            AdapterView.OnItemClickListener { adapterView: AdapterView<*>?, view: View?, position: Int, id: Long ->
                 if (!isBettingSubmitted) {
                     if (!isGameOver) {
                         // gameTime changes only in startTimer, once per status reply, not on each
